@@ -1,0 +1,4 @@
+package org.colos.ejs.library.utils;
+
+/** Empty stand-in for EJS's video capture. */
+public class VideoUtilClass {}
