@@ -32,11 +32,11 @@ public class ChargeInBFieldApplet extends LauncherApplet {
     // With a parent frame the view is built as "mainFrame" inside it; otherwise it gets no name
     // and no frame.
     if(getParentFrame()!=null) {
-      _model = new ChargeInBField("mainFrame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+      _model = new ChargeInBField("mainFrame", getParentFrame(), getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else { // NOT in a frame
-      _model = new ChargeInBField(null, null, getCodeBase(), this, (String[]) null, true);
+      _model = new ChargeInBField(null, null, getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
