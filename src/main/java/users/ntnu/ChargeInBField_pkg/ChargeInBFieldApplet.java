@@ -50,7 +50,7 @@ public class ChargeInBFieldApplet extends LauncherApplet {
   */
   @Override
   public void _reset() {
-    ((ChargeInBField) _model)._reset();
+    _model._reset();
   }
 
   /**
@@ -59,7 +59,7 @@ public class ChargeInBFieldApplet extends LauncherApplet {
   */
   @Override
   public void _initialize() {
-    ((ChargeInBField) _model)._initialize();
+    _model._initialize();
   }
 
   //////////////////////////////////////////////////////
